@@ -105,6 +105,7 @@ public class Hidder implements Listener {
 				p.closeInventory();
 				if(!hidder.contains(p.getName())){
 					hidder.add(p.getName());
+					hidder1.remove(p.getName());
 					for (Player players : Bukkit.getOnlinePlayers()) {
 						// Holders of Titan.teamoryt stay visible in this mode.
 						if (players.hasPermission("Titan.teamoryt")) { 

@@ -1,0 +1,30 @@
+// Bukkit stand-in.
+package org.bukkit.util;
+
+public class Vector {
+	private double x, y, z;
+
+	public Vector(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Vector subtract(Vector other) {
+		x -= other.x;
+		y -= other.y;
+		z -= other.z;
+		return this;
+	}
+
+	public Vector normalize() {
+		double length = Math.sqrt(x * x + y * y + z * z);
+		x /= length;
+		y /= length;
+		z /= length;
+		return this;
+	}
+
+	public Vector setY(double y) { this.y = y; return this; }
+	@Override public String toString() { return x + "," + y + "," + z; }
+}
