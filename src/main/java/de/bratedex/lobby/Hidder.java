@@ -82,6 +82,8 @@ public class Hidder implements Listener {
 				e.setCancelled(true);
 				p.closeInventory();
 			}
+		}else{
+			return;
 		}
 		// These data checks rely on the clay damage values 5, 4 and 14 set in Inventorys equalling
 		// LIME, YELLOW and RED.

@@ -5,7 +5,6 @@ import de.bratedex.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class lobbycmd  implements CommandExecutor{
 	/**
@@ -16,7 +15,7 @@ public class lobbycmd  implements CommandExecutor{
 
 	@Override
 	  public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
-	    Player p = (Player)sender;
+	    CommandSender p = sender;
 	    if(args.length == 0) {
 	      p.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
 	      return true;
@@ -43,6 +42,7 @@ public class lobbycmd  implements CommandExecutor{
 	      if (p.hasPermission("Titan.admin")){
 	        // The field is set alongside the config so the listeners see the change at once.
 	        Main.config.set("wartung", Boolean.valueOf(true));
+	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = true;
 	        p.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
 	        return true;
@@ -53,6 +53,7 @@ public class lobbycmd  implements CommandExecutor{
 	    if((args[0].equalsIgnoreCase("aus")) && (wartung == true)){
 	      if (p.hasPermission("Titan.admin")){
 	        Main.config.set("wartung", Boolean.valueOf(false));
+	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = false;
 	        p.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
 	        return true;

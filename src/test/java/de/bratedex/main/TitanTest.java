@@ -5,19 +5,18 @@ import static org.junit.Assert.*;
 import de.bratedex.lobby.Inventorys;
 import de.bratedex.lobby.lobby;
 
-import java.io.File;
-import java.nio.file.Files;
+import java.io.*;
+import java.nio.file.*;
 
-import org.bukkit.Material;
-import org.bukkit.Server;
+import org.bukkit.*;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.event.Event;
+import org.bukkit.event.*;
 import org.bukkit.event.block.*;
-import org.bukkit.event.entity.EntityDamageEvent;
-import org.bukkit.event.entity.FoodLevelChangeEvent;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.event.entity.*;
+import org.bukkit.event.inventory.*;
 import org.bukkit.event.player.*;
-import org.bukkit.event.server.ServerListPingEvent;
+import org.bukkit.event.server.*;
 import org.junit.*;
 import org.junit.rules.TemporaryFolder;
 
@@ -49,7 +48,7 @@ public class TitanTest {
 		return String.join("; ", p.seen).replace(lobby.lbprefix, "");
 	}
 
-	void cmd(Player p, String... lines) {
+	void cmd(CommandSender p, String... lines) {
 		for (String line : lines) {
 			server.dispatchCommand(p, line);
 		}
@@ -95,6 +94,7 @@ public class TitanTest {
 		assertTrue(click(p, 0) && p.canSee(team) && p.canSee(plain));
 		assertTrue(click(p, 1));
 		assertFalse(call(new InventoryClickEvent(p, Inventorys.Hidder, null)).isCancelled());
+		call(new InventoryClickEvent(p, p.getInventory(), Inventorys.Hidder.getItem(8)));
 		String close = "closes the menu; Du kannst nun ", none = close + "Niemanden sehen; ";
 		assertEquals(none + close + "Teammitglieder und Youtuber sehen; " + none + close + "alle sehen; closes the menu", seen(p));
 	}
@@ -128,13 +128,18 @@ public class TitanTest {
 	@Test
 	public void maintenanceLetsInWhitelistAndOps() throws Exception {
 		start("");
-		Player admin = join("Ada", 0, "Titan.admin"), white = new Player("Wil", 0), op = new Player("Oda", 0), max = new Player("Max", 0);
-		cmd(admin, "wartung an");
+		Player white = new Player("Wil", 0), op = new Player("Oda", 0), max = new Player("Max", 0);
+		CommandSender console = new CommandSender() {
+			public void sendMessage(String message) {}
+			public boolean hasPermission(String permission) { return true; }
+		};
+		cmd(console, "wartung an");
+		assertTrue(new String(Files.readAllBytes(config.toPath())).contains("\nwartung: true\n"));
 		server.whitelist.add(white);
 		op.setOp(true);
 		assertTrue(server.join(max) == false && seen(max).contains("§cWartung") && server.join(white) && server.join(op));
 		assertEquals("0 " + lobby.lbprefix + "§4| §4Wartungsarbeiten", call(new ServerListPingEvent()).toString());
-		cmd(admin, "wartung aus");
+		cmd(console, "wartung aus");
 		assertTrue(server.join(max));
 		assertEquals("20 A Minecraft Server", call(new ServerListPingEvent()).toString());
 	}
@@ -183,6 +188,6 @@ public class TitanTest {
 		call(new PlayerMoveEvent(team));
 		Main.config.set("shield", false);
 		call(new PlayerMoveEvent(team));
-		assertEquals("pushed 1.0,0.5,0.0", seen(near) + seen(far) + seen(mate));
+		assertEquals("pushed 1.0,0.5", seen(near) + seen(far) + seen(mate));
 	}
 }

@@ -8,10 +8,9 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 
 public final class Bukkit {
-	private static Server server;
+	static Server server;
 
 	public static Server getServer() { return server; }
-	public static void setServer(Server running) { server = running; }
 	public static Inventory createInventory(Object owner, int size, String title) { return new Inventory(title, size); }
 	public static Collection<Player> getOnlinePlayers() { return server.online; }
 	public static Set<OfflinePlayer> getWhitelistedPlayers() { return server.whitelist; }

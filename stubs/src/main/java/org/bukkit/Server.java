@@ -1,4 +1,4 @@
-// Stand-in: a Minecraft server with the plug-in plugin.yml names; main runs it here until "stop".
+// Stand-in: a Minecraft server for the plug-in; main runs it until "stop".
 package org.bukkit;
 
 import java.io.File;
@@ -20,11 +20,11 @@ public class Server extends PluginManager {
 	private final Map<String, Player> known = new HashMap<>();
 	public final Collection<Player> online = new ArrayList<>();
 	public final Set<OfflinePlayer> whitelist = new HashSet<>();
-	private final JavaPlugin plugin;
+	public final JavaPlugin plugin;
 
 	@SuppressWarnings("unchecked")
 	public Server(File folder) throws Exception {
-		Bukkit.setServer(this);
+		Bukkit.server = this;
 		Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
 		config = new FileConfiguration(new File(folder, "plugins/" + yml.get("name") + "/config.yml"));
 		for (Map.Entry<String, Map<String, String>> command : ((Map<String, Map<String, String>>) yml.get("commands")).entrySet()) {

@@ -1,4 +1,4 @@
-// Stand-in: a player at x on a line; it prints what its client would show and keeps it in seen.
+// Stand-in: a player on a line; prints what its client shows and keeps it in seen.
 package org.bukkit.entity;
 
 import java.util.*;
@@ -39,7 +39,7 @@ public class Player implements Entity, OfflinePlayer, CommandSender {
 	public void hidePlayer(Player player) { hidden.add(player); }
 	public boolean canSee(Player player) { return hidden.contains(player) == false; }
 	public void setAllowFlight(boolean flight) { sendMessage("may fly: " + flight); }
-	public Location getLocation() { return new Location(x, 0, 0); }
+	public Location getLocation() { return new Location(x); }
 	public void setVelocity(Vector velocity) { sendMessage("pushed " + velocity); }
 
 	public List<Entity> getNearbyEntities(double dx, double dy, double dz) {

@@ -2,29 +2,26 @@
 package org.bukkit.util;
 
 public class Vector {
-	private double x, y, z;
+	private double x, y;
 
-	public Vector(double x, double y, double z) {
+	public Vector(double x, double y) {
 		this.x = x;
 		this.y = y;
-		this.z = z;
 	}
 
 	public Vector subtract(Vector other) {
 		x -= other.x;
 		y -= other.y;
-		z -= other.z;
 		return this;
 	}
 
 	public Vector normalize() {
-		double length = Math.sqrt(x * x + y * y + z * z);
+		double length = Math.sqrt(x * x + y * y);
 		x /= length;
 		y /= length;
-		z /= length;
 		return this;
 	}
 
 	public Vector setY(double y) { this.y = y; return this; }
-	@Override public String toString() { return x + "," + y + "," + z; }
+	@Override public String toString() { return x + "," + y; }
 }

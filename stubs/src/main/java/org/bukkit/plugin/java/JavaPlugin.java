@@ -11,6 +11,7 @@ public class JavaPlugin {
 
 	public void onEnable() {}
 	public void onDisable() {}
+	public static JavaPlugin getPlugin(Class<?> main) { return Bukkit.getServer().plugin; }
 
 	public Server getServer() { return server; }
 	public FileConfiguration getConfig() { return server.config; }
