@@ -41,7 +41,7 @@ public class lobbycmd  implements CommandExecutor{
 	    if((args[0].equalsIgnoreCase("an")) && (wartung == false)){
 	      if (p.hasPermission("Titan.admin")){
 	        // The field is set alongside the config so the listeners see the change at once.
-	        Main.config.set("wartung", Boolean.valueOf(true));
+	        Main.config.set("wartung", true);
 	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = true;
 	        p.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
@@ -52,7 +52,7 @@ public class lobbycmd  implements CommandExecutor{
 	    }
 	    if((args[0].equalsIgnoreCase("aus")) && (wartung == true)){
 	      if (p.hasPermission("Titan.admin")){
-	        Main.config.set("wartung", Boolean.valueOf(false));
+	        Main.config.set("wartung", false);
 	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = false;
 	        p.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");

@@ -22,7 +22,7 @@ public class playerevent implements Listener, CommandExecutor {
 			return true;
 		}
 		boolean mute = Main.config.getBoolean("mute") == false;
-		Main.config.set("mute", Boolean.valueOf(mute));
+		Main.config.set("mute", mute);
 		sender.sendMessage(lobby.lbprefix + (mute ? "Der Chat ist nun stummgeschaltet" : "Der Chat ist wieder frei"));
 		return true;
 	}
