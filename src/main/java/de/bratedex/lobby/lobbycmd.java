@@ -14,51 +14,50 @@ public class lobbycmd  implements CommandExecutor{
 	public static boolean wartung = Main.config.getBoolean("wartung");
 
 	@Override
-	  public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
-	    CommandSender p = sender;
+	  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	    if(args.length == 0) {
-	      p.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
+	      sender.sendMessage(lobby.lbprefix + "Benutze bitte §c/wartung §7[§4status §7|§4 an §7|§4 aus§7]");
 	      return true;
 	    }
 	    if(args[0].equalsIgnoreCase("status")){
-	      if (p.hasPermission("Titan.admin")){
+	      if (sender.hasPermission("Titan.admin")){
 	        if(wartung == false){
-	          p.sendMessage(lobby.lbprefix + "Die Wartung ist nicht aktiv");
+	          sender.sendMessage(lobby.lbprefix + "Die Wartung ist nicht aktiv");
 	          sender.sendMessage(lobby.lbprefix + " Benutze: §c/wartung §7[§can§7] um Die wartung Anzustellen");
 	          return true;
 	        }
 	        
-	        p.sendMessage(lobby.lbprefix + "Die Wartung ist aktiv");
+	        sender.sendMessage(lobby.lbprefix + "Die Wartung ist aktiv");
 	        sender.sendMessage(lobby.lbprefix + "Benutze: §c/wartung §7[§caus§7] um Die wartung Auszustellen");
 	        return true;
 	      }
-	      p.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
+	      sender.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
 	      // Returning false makes Bukkit also send the command's usage text after this message.
 	      return false;
 	    }
 	    // 'an' matches only while maintenance is off and 'aus' only while it is on; a repeated
 	    // switch falls through to return false.
 	    if((args[0].equalsIgnoreCase("an")) && (wartung == false)){
-	      if (p.hasPermission("Titan.admin")){
+	      if (sender.hasPermission("Titan.admin")){
 	        // The field is set alongside the config so the listeners see the change at once.
 	        Main.config.set("wartung", true);
 	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = true;
-	        p.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
+	        sender.sendMessage(lobby.lbprefix + "Die Watung wurde Aktiviert");
 	        return true;
 	      }
-	      p.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
+	      sender.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
 	      return false;
 	    }
 	    if((args[0].equalsIgnoreCase("aus")) && (wartung == true)){
-	      if (p.hasPermission("Titan.admin")){
+	      if (sender.hasPermission("Titan.admin")){
 	        Main.config.set("wartung", false);
 	        Main.getPlugin(Main.class).saveConfig();
 	        wartung = false;
-	        p.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
+	        sender.sendMessage(lobby.lbprefix + "Die Wartung wurde DeAktiviert");
 	        return true;
 	      }
-	      p.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
+	      sender.sendMessage(lobby.lbprefix + "You Have no Permissions for this Command pls Contact Administrator");
 	      return false;
 	    }
 	    return false;
