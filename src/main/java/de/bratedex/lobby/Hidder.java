@@ -29,21 +29,21 @@ public class Hidder implements Listener {
 	/**
 	 * Names of players in the team/YouTuber-only view, stored by name rather than UUID.
 	 */
-	ArrayList<String> hidder = new ArrayList<String>();
+	ArrayList<String> teamOnly = new ArrayList<String>();
 	/**
 	 * Names of players in the hide-everyone view.
 	 */
-	ArrayList<String> hidder1 = new ArrayList<String>();
+	ArrayList<String> hideAll = new ArrayList<String>();
 	
 	@EventHandler
 	public void onPlayJoin(PlayerJoinEvent e){
 		ItemStack blaze = new ItemStack(Material.BLAZE_ROD);
 		ItemMeta blazemeta = blaze.getItemMeta();
 		blazemeta.setDisplayName("§5Hide §7<Rechtsklick>");
-		ArrayList<String> lore1 = new ArrayList<String>();
-		lore1.add("Show or Hide");
-		lore1.add("Players");
-		blazemeta.setLore(lore1);
+		ArrayList<String> lore = new ArrayList<String>();
+		lore.add("Show or Hide");
+		lore.add("Players");
+		blazemeta.setLore(lore);
 		blaze.setItemMeta(blazemeta);
 		
 		Player p = e.getPlayer();
@@ -92,9 +92,9 @@ public class Hidder implements Listener {
 			e.setCancelled(true); 
 			p.closeInventory();
 			// Only acts when a hide mode is active; otherwise the click just closes the menu.
-			if(hidder.contains(p.getName()) || hidder1.contains(p.getName())){
-				hidder.remove(p.getName());
-				hidder1.remove(p.getName());
+			if(teamOnly.contains(p.getName()) || hideAll.contains(p.getName())){
+				teamOnly.remove(p.getName());
+				hideAll.remove(p.getName());
 				for (Player players : Bukkit.getOnlinePlayers()) {
 					p.showPlayer(players);
 				}
@@ -105,9 +105,9 @@ public class Hidder implements Listener {
 				&& clicked.getDurability() == DyeColor.YELLOW.getData()) { 
 				e.setCancelled(true); 
 				p.closeInventory();
-				if(!hidder.contains(p.getName())){
-					hidder.add(p.getName());
-					hidder1.remove(p.getName());
+				if(!teamOnly.contains(p.getName())){
+					teamOnly.add(p.getName());
+					hideAll.remove(p.getName());
 					for (Player players : Bukkit.getOnlinePlayers()) {
 						// Holders of Titan.teamoryt stay visible in this mode.
 						if (players.hasPermission("Titan.teamoryt")) { 
@@ -123,10 +123,10 @@ public class Hidder implements Listener {
 				&& clicked.getDurability() == DyeColor.RED.getData()) { 
 				e.setCancelled(true); 
 				p.closeInventory();
-				if(!hidder1.contains(p.getName())){
-					hidder1.add(p.getName());
-					if(hidder.contains(p.getName())){
-						hidder.remove(p.getName());
+				if(!hideAll.contains(p.getName())){
+					hideAll.add(p.getName());
+					if(teamOnly.contains(p.getName())){
+						teamOnly.remove(p.getName());
 					}
 					for (Player players : Bukkit.getOnlinePlayers()) {
 						p.hidePlayer(players);
